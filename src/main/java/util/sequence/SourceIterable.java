@@ -1,0 +1,25 @@
+/*
+ * Iterable over a Source that builds a new SourceIterator on each call, so every loop gets its own
+ * iterator.
+ */
+package util.sequence;
+
+import java.util.Iterator;
+
+import markers.MappedMarker;
+
+import sources.Source;
+import sources.SourceIterator;
+
+public final class SourceIterable implements Iterable, MappedMarker {
+    public final Source source;
+
+    public SourceIterable(Source source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return new SourceIterator(this.source);
+    }
+}
