@@ -1,0 +1,7 @@
+/*
+ * Root of the static utility classes; it has no members.
+ */
+package base;
+
+public abstract class UtilityBase {
+}

@@ -1,0 +1,7 @@
+/*
+ * An element of a context.
+ */
+package elements;
+
+public interface Element {
+}

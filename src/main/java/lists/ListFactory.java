@@ -1,0 +1,14 @@
+/*
+ * Builds small lists.
+ */
+package lists;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class ListFactory {
+
+    public static List of(Object element) {
+        return Collections.singletonList(element);
+    }
+}
