@@ -24,13 +24,12 @@ import elements.Element;
 
 import files.PathKey;
 
-import functions.UnaryFunction;
-
 import java.io.File;
 import java.util.Map;
 
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import prefs.PrefKey;
 
@@ -39,7 +38,7 @@ import random.RandomSource;
 
 import work.WorkElement;
 
-public final class BillingCallback implements UnaryFunction {
+public final class BillingCallback implements Function1 {
     /**
      * Fixed at construction; any value outside 0 to 10 takes the map-entry formatting branch.
      */

@@ -8,12 +8,12 @@ import androidx.lifecycle.m0_2;
 
 import java.util.Iterator;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import random.DefaultRandom;
 import random.RandomSource;
 
-public final class GeneratorIterator implements Iterator, MappedMarker {
+public final class GeneratorIterator implements Iterator, KMappedMarker {
     public Object current;
     public final FlexSequence seed;
     // -2: not started, -1: value taken, 0: exhausted, 1: value ready

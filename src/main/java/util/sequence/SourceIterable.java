@@ -6,12 +6,12 @@ package util.sequence;
 
 import java.util.Iterator;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import sources.Source;
 import sources.SourceIterator;
 
-public final class SourceIterable implements Iterable, MappedMarker {
+public final class SourceIterable implements Iterable, KMappedMarker {
     public final Source source;
 
     public SourceIterable(Source source) {

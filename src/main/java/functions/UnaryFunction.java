@@ -1,8 +1,0 @@
-/*
- * A function of one argument.
- */
-package functions;
-
-public interface UnaryFunction {
-    Object invoke(Object obj);
-}
