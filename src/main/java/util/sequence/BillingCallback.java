@@ -18,8 +18,6 @@ import calls.Outcome;
 
 import collections.EmptyValues;
 
-import com.google.android.gms.internal.play_billing.l2_2;
-
 import elements.Element;
 
 import files.PathKey;
@@ -152,9 +150,9 @@ public final class BillingCallback implements Function1 {
                     } else {
                         text = String.valueOf(entry.getValue());
                     }
-                    // The key is cast to PrefKey; its name, " = " and the text go with a builder
-                    // holding two spaces to l2_2.n.
-                    return l2_2.n(new StringBuilder("  "), ((PrefKey) entry.getKey()).name, " = ", text);
+                    // The key is cast to PrefKey; the line is two spaces, its name, " = " and the
+                    // text.
+                    return "  " + ((PrefKey) entry.getKey()).name + " = " + text;
                 }
             }
         } catch (Throwable thrown) {

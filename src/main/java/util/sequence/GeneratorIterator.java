@@ -4,9 +4,8 @@
  */
 package util.sequence;
 
-import androidx.lifecycle.m0_2;
-
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
 
@@ -56,8 +55,7 @@ public final class GeneratorIterator implements Iterator, KMappedMarker {
             computeNext();
         }
         if (this.state == 0) {
-            m0_2.l();
-            return null;
+            throw new NoSuchElementException();
         }
         Object obj = this.current;
         obj.getClass();
