@@ -18,12 +18,11 @@ public final class ReplyAdapter implements CompletionCallback {
 
     @Override
     public final void onComplete(ErrorDetails errorDetails) {
-        Reply reply = this.delegate;
         // The error carries the code as text, so code 3 becomes "3", and no details object.
         if (errorDetails != null) {
-            reply.error(Integer.toString(errorDetails.code), errorDetails.message, null);
+            this.delegate.error(Integer.toString(errorDetails.code), errorDetails.message, null);
         } else {
-            reply.success(null);
+            this.delegate.success(null);
         }
     }
 }

@@ -21,27 +21,27 @@ import messages.ValueCodec;
 
 public final class StandardCodec extends ValueCodec {
 
-    private static final byte CHAIN = -124;
-    private static final byte DRIVER = -127;
-    private static final byte PAYLOAD = -126;
-    private static final byte UNLINK = -125;
+    private static final byte ERROR_DETAILS = -124;
+    private static final byte REQUEST_PARAMS = -127;
+    private static final byte DEBUG_PARAMS = -126;
+    private static final byte CONSENT_INFO = -125;
     // Consent objects are sent by hash code and looked up here when read back.
     public final HashMap<Integer, Object> map = new HashMap();
 
     @Override
     public final Object readValueOfType(byte type, ByteBuffer byteBuffer) {
         // Tag -127 reads flag, debug and id in the order writeValue wrote them.
-        if (type == -127) {
+        if (type == REQUEST_PARAMS) {
             return new RequestParams((Boolean) readValueOfType(byteBuffer.get(), byteBuffer), (DebugParams) readValueOfType(byteBuffer.get(), byteBuffer), (String) readValueOfType(byteBuffer.get(), byteBuffer));
         } else {
-            if (type == -126) {
-                Integer num = (Integer) readValueOfType(byteBuffer.get(), byteBuffer);
+            if (type == DEBUG_PARAMS) {
+                Integer mode = (Integer) readValueOfType(byteBuffer.get(), byteBuffer);
                 Object value = readValueOfType(byteBuffer.get(), byteBuffer);
                 ArrayList<String> list = null;
                 // A null identifiers value keeps a null list, a non-List value gives an empty
                 // list, and non-String items are dropped, so ["a", 3, "b"] becomes ["a", "b"].
                 if (value == null) {
-                    return new DebugParams(num, (ArrayList) null);
+                    return new DebugParams(mode, null);
                 } else {
                     list = new ArrayList();
                     if (value instanceof List) {
@@ -51,17 +51,17 @@ public final class StandardCodec extends ValueCodec {
                             }
                         }
                     }
-                    return new DebugParams(num, list);
+                    return new DebugParams(mode, list);
                 }
-            } else if (type == -125) {
+            } else if (type == CONSENT_INFO) {
                 // Returns whatever map holds for that hash code, or null if nothing was stored.
-                Integer num2 = (Integer) readValueOfType(byteBuffer.get(), byteBuffer);
-                return this.map.get(num2);
-            } else if (type == -124) {
-                Integer num3 = (Integer) readValueOfType(byteBuffer.get(), byteBuffer);
-                String str = (String) readValueOfType(byteBuffer.get(), byteBuffer);
+                Integer hashCode = (Integer) readValueOfType(byteBuffer.get(), byteBuffer);
+                return this.map.get(hashCode);
+            } else if (type == ERROR_DETAILS) {
+                Integer code = (Integer) readValueOfType(byteBuffer.get(), byteBuffer);
+                String message = (String) readValueOfType(byteBuffer.get(), byteBuffer);
                 // Code was written before message, but the constructor takes message first.
-                return new ErrorDetails(str, num3);
+                return new ErrorDetails(message, code);
             } else {
                 // Any other tag falls back to ValueCodec's handling.
                 return super.readValueOfType(type, byteBuffer);
@@ -72,14 +72,14 @@ public final class StandardCodec extends ValueCodec {
     @Override
     public final void writeValue(ByteArrayOutputStream byteArrayOutputStream, Object obj) {
         if (obj instanceof RequestParams) {
-            byteArrayOutputStream.write(DRIVER);
+            byteArrayOutputStream.write(REQUEST_PARAMS);
             RequestParams requestParams = (RequestParams) obj;
             writeValue(byteArrayOutputStream, requestParams.flag);
             writeValue(byteArrayOutputStream, requestParams.debug);
             writeValue(byteArrayOutputStream, requestParams.id);
             return;
         } else if (obj instanceof DebugParams) {
-            byteArrayOutputStream.write(PAYLOAD);
+            byteArrayOutputStream.write(DEBUG_PARAMS);
             DebugParams debugParams = (DebugParams) obj;
             writeValue(byteArrayOutputStream, debugParams.mode);
             writeValue(byteArrayOutputStream, debugParams.identifiers);
@@ -88,11 +88,11 @@ public final class StandardCodec extends ValueCodec {
             // This branch has no return, but nothing follows it, so it never reaches
             // super.writeValue.
             if (obj instanceof m_2) {
-                byteArrayOutputStream.write(UNLINK);
+                byteArrayOutputStream.write(CONSENT_INFO);
                 writeValue(byteArrayOutputStream, obj.hashCode());
             } else {
                 if (obj instanceof ErrorDetails) {
-                    byteArrayOutputStream.write(CHAIN);
+                    byteArrayOutputStream.write(ERROR_DETAILS);
                     ErrorDetails errorDetails = (ErrorDetails) obj;
                     writeValue(byteArrayOutputStream, errorDetails.code);
                     writeValue(byteArrayOutputStream, errorDetails.message);
