@@ -46,9 +46,8 @@ public final class SensitivityManager {
         if (b0_2.d()) {
             isTestDevice = true;
         } else {
-            Object object = this.holder;
             String id = b0_2.a((Context) this.appContext);
-            isTestDevice = ((ArrayList) object).contains(id);
+            isTestDevice = ((ArrayList) this.holder).contains(id);
         }
         return new SensitivityState(isTestDevice, this);
     }
@@ -57,28 +56,28 @@ public final class SensitivityManager {
         int viewId = this.viewId;
         // Only API 35 and up look up the view; older devices get the fixed value 2, while
         // setContentSensitivity reports an illegal state instead.
-        if (Build.VERSION.SDK_INT >= 35) {
-            View findViewById = ((Activity) this.holder).findViewById(viewId);
-            if (findViewById != null) {
-                return findViewById.getContentSensitivity();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            View view = ((Activity) this.holder).findViewById(viewId);
+            if (view != null) {
+                return view.getContentSensitivity();
             }
             Errors.illegalArgument(Strings.join(viewId, "FlutterView with ID ", "not found"));
             return 0;
         }
-        return 2;
+        return View.CONTENT_SENSITIVITY_NOT_SENSITIVE;
     }
 
     public void setContentSensitivity(int contentSensitivity) {
         int viewId = this.viewId;
-        if (Build.VERSION.SDK_INT >= 35) {
-            View findViewById = ((Activity) this.holder).findViewById(viewId);
-            if (findViewById != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            View view = ((Activity) this.holder).findViewById(viewId);
+            if (view != null) {
                 // An equal value returns early, skipping setContentSensitivity and invalidate.
-                if (findViewById.getContentSensitivity() == contentSensitivity) {
+                if (view.getContentSensitivity() == contentSensitivity) {
                     return;
                 }
-                findViewById.setContentSensitivity(contentSensitivity);
-                findViewById.invalidate();
+                view.setContentSensitivity(contentSensitivity);
+                view.invalidate();
                 return;
             }
             Errors.illegalArgument(Strings.join(viewId, "FlutterView with ID ", "not found"));

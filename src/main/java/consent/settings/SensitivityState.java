@@ -28,17 +28,16 @@ public final class SensitivityState implements wj {
         // Read only for its side effect of loading k10; the value is unused.
         int ignored = k10.o0;
 
-        lo1 state = jl.A();
-        boolean sensitizeAds = ((jl) state.m).z();
-        boolean update = sensitive;
+        lo1 detailsBuilder = jl.A();
+        boolean sensitizeAds = ((jl) detailsBuilder.m).z();
         // B is called only when the flag differs from what z reports.
-        if (sensitizeAds != update) {
-            state.b();
-            ((jl) state.m).B(update);
+        if (sensitizeAds != sensitive) {
+            detailsBuilder.b();
+            ((jl) detailsBuilder.m).B(sensitive);
         }
-        state.b();
-        ((jl) state.m).C(viewId);
-        jl sensitivityDetails = (jl) state.c();
+        detailsBuilder.b();
+        ((jl) detailsBuilder.m).C(viewId);
+        jl sensitivityDetails = (jl) detailsBuilder.c();
 
         builder.b();
         ((ul) builder.m).I(sensitivityDetails);
