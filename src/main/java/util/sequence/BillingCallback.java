@@ -31,7 +31,6 @@ import kotlin.jvm.functions.Function1;
 
 import prefs.PrefKey;
 
-import random.DefaultRandom;
 import random.RandomSource;
 
 import work.WorkElement;
@@ -54,7 +53,6 @@ public final class BillingCallback implements Function1 {
                     // A null check only; the argument does not affect the result, which ranges
                     // from 65536 to Integer.MAX_VALUE.
                     obj.getClass();
-                    DefaultRandom defaultRandom = RandomSource.DEFAULT;
                     return RandomSource.DEFAULT.current().nextInt(2147418112) + 65536;
                 }
                 case 1: {
@@ -83,7 +81,7 @@ public final class BillingCallback implements Function1 {
                 case 4: {
                     Element element = (Element) obj;
                     if (element instanceof WorkElement) {
-                        return (WorkElement) element;
+                        return element;
                     }
                     return null;
                 }

@@ -9,17 +9,16 @@ import java.util.NoSuchElementException;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
 
-import random.DefaultRandom;
 import random.RandomSource;
 
 public final class GeneratorIterator implements Iterator, KMappedMarker {
     public Object current;
-    public final FlexSequence seed;
+    public final FlexSequence sequence;
     // -2: not started, -1: value taken, 0: exhausted, 1: value ready
     public int state;
 
     public GeneratorIterator(FlexSequence flexSequence) {
-        this.seed = flexSequence;
+        this.sequence = flexSequence;
         this.state = -2;
     }
 
@@ -28,10 +27,9 @@ public final class GeneratorIterator implements Iterator, KMappedMarker {
         // The first value is drawn from 65536 to Integer.MAX_VALUE: nextInt gives 0 to 2147418111,
         // and adding 65536 gives at most 2147483647, so it cannot overflow.
         if (this.state == -2) {
-            DefaultRandom defaultRandom = RandomSource.DEFAULT;
             value = RandomSource.DEFAULT.current().nextInt(2147418112) + 65536;
         } else {
-            BillingCallback function = (BillingCallback) this.seed.source;
+            BillingCallback function = (BillingCallback) this.sequence.source;
             Object obj = this.current;
             obj.getClass();
             value = function.invoke(obj);

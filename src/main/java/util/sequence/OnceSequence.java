@@ -19,9 +19,9 @@ public final class OnceSequence implements Sequence {
     public final Iterator iterator() {
         // getAndSet swaps in null atomically, so even with concurrent callers only one receives
         // the wrapped iterator; later calls report an illegal state and get null.
-        Sequence andSet = this.sequenceRef.getAndSet(null);
-        if (andSet != null) {
-            return andSet.iterator();
+        Sequence sequence = this.sequenceRef.getAndSet(null);
+        if (sequence != null) {
+            return sequence.iterator();
         }
         Errors.illegalState("This sequence can be consumed only once.");
         return null;
